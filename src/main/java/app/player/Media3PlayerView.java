@@ -6,10 +6,6 @@ import E0.G_2;
 
 import Q1.n_2;
 
-import W2.b_2;
-
-import X2.r_2;
-
 import Z.D_2;
 import Z.I_2;
 import Z.L_2;
@@ -36,11 +32,11 @@ import android.view.View;
 
 import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
 
+import com.google.common.collect.ImmutableMap;
+
 import i0.C_2;
 import i0.m_2;
 import i0.o_2;
-
-import i3.g_2;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
@@ -52,11 +48,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import n1.H_2;
 
 import o0.l_2;
-
-import o3.i_2;
 
 /**
  * Platform view that owns one player and one method channel per view id. Events reach Dart as
@@ -74,7 +73,7 @@ public final class Media3PlayerView implements PlatformView, MethodChannel.Metho
     public boolean disposed;
 
     public Media3PlayerView(Context context, BinaryMessenger binaryMessenger, int viewId) {
-        g_2.e("messenger", binaryMessenger);
+        Intrinsics.checkNotNullParameter(binaryMessenger, "messenger");
         // The channel name is built from viewId, so the Dart side must open the channel with the
         // same id.
         MethodChannel methodChannel = new MethodChannel(binaryMessenger, G_2.j(viewId, "media3_player_view_"));
@@ -132,13 +131,13 @@ public final class Media3PlayerView implements PlatformView, MethodChannel.Metho
         initialSent = true;
         // Reaching state 3 also restores the full retry budget.
         retryCount = 0;
-        Map map = r_2.H(new b_2("type", "initialized"));
+        Map map = MapsKt.mapOf(new Pair("type", "initialized"));
         channel.invokeMethod("event", map);
     }
 
     @Override
     public final void h(L_2 error) {
-        g_2.e("error", error);
+        Intrinsics.checkNotNullParameter(error, "error");
         int errorCode = error.o;
         // Errors 5001 and 5002 are retried up to maxRetries times with a growing delay.
         if (((errorCode == 5001 || errorCode == 5002) && retryCount < maxRetries)) {
@@ -149,7 +148,7 @@ public final class Media3PlayerView implements PlatformView, MethodChannel.Metho
         } else {
             String message = error.getMessage();
             // A null message is sent as "unknown", so the map never carries null.
-            Map map = r_2.I(new b_2("type", "exception"), new b_2("message", message != null ? message : "unknown"));
+            Map map = MapsKt.mapOf(new Pair("type", "exception"), new Pair("message", message != null ? message : "unknown"));
             channel.invokeMethod("event", map);
         }
     }
@@ -158,7 +157,7 @@ public final class Media3PlayerView implements PlatformView, MethodChannel.Metho
     public final void O(boolean isPlaying) {
         // Only a switch to playing sends an event; pausing or stopping sends nothing.
         if (isPlaying) {
-            Map map = r_2.H(new b_2("type", "play"));
+            Map map = MapsKt.mapOf(new Pair("type", "play"));
             channel.invokeMethod("event", map);
         }
     }
@@ -166,8 +165,8 @@ public final class Media3PlayerView implements PlatformView, MethodChannel.Metho
     @Override
     public final void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
         Map headers;
-        g_2.e("call", methodCall);
-        g_2.e("result", result);
+        Intrinsics.checkNotNullParameter(methodCall, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         String method = methodCall.method;
         if (method == null) {
             result.notImplemented();
@@ -187,7 +186,7 @@ public final class Media3PlayerView implements PlatformView, MethodChannel.Metho
                                 if (arguments instanceof Map) {
                                     map = (Map) arguments;
                                 }
-                                Map emptyMap = X2.o_2.o;
+                                Map emptyMap = MapsKt.emptyMap();
                                 Map args = map != null ? map : emptyMap;
                                 Object urlValue = args.get("url");
                                 String url = urlValue instanceof String ? (String) urlValue : null;
@@ -205,21 +204,21 @@ public final class Media3PlayerView implements PlatformView, MethodChannel.Metho
                                 if (rawHeaders != null) {
                                     ArrayList headerPairs = new ArrayList();
                                     for (Map.Entry entry : (Set<Map.Entry>) rawHeaders.entrySet()) {
-                                        b_2 pair = null;
+                                        Pair pair = null;
                                         Object key = entry.getKey();
                                         Object value = entry.getValue();
                                         String name = key instanceof String ? (String) key : null;
                                         if (name != null) {
                                             String text = value instanceof String ? (String) value : null;
                                             if (text != null) {
-                                                pair = new b_2(name, text);
+                                                pair = new Pair(name, text);
                                             }
                                         }
                                         if (pair != null) {
                                             headerPairs.add(pair);
                                         }
                                     }
-                                    headers = r_2.J(headerPairs);
+                                    headers = MapsKt.toMap(headerPairs);
                                 } else {
                                     headers = emptyMap;
                                 }
@@ -231,21 +230,21 @@ public final class Media3PlayerView implements PlatformView, MethodChannel.Metho
                                 if (rawDrmHeaders != null) {
                                     ArrayList drmPairs = new ArrayList();
                                     for (Map.Entry entry : (Set<Map.Entry>) rawDrmHeaders.entrySet()) {
-                                        b_2 pair = null;
+                                        Pair pair = null;
                                         Object key = entry.getKey();
                                         Object value = entry.getValue();
                                         String name = key instanceof String ? (String) key : null;
                                         if (name != null) {
                                             String text = value instanceof String ? (String) value : null;
                                             if (text != null) {
-                                                pair = new b_2(name, text);
+                                                pair = new Pair(name, text);
                                             }
                                         }
                                         if (pair != null) {
                                             drmPairs.add(pair);
                                         }
                                     }
-                                    drmHeaders = r_2.J(drmPairs);
+                                    drmHeaders = MapsKt.toMap(drmPairs);
                                 }
                                 e_2 httpFactory = new e_2(1);
                                 httpFactory.q = true;
@@ -257,11 +256,11 @@ public final class Media3PlayerView implements PlatformView, MethodChannel.Metho
                                 t_2 itemBuilder = new t_2();
                                 itemBuilder.a = Uri.parse(url);
                                 // DRM is configured only for a non-null license url for which
-                                // i_2.K is false. Otherwise drmHeaders are not used.
-                                if (other != null && !i_2.K(other)) {
+                                // StringsKt.isBlank is false. Otherwise drmHeaders are not used.
+                                if (other != null && !StringsKt.isBlank(other)) {
                                     w_2 drmBuilder = new w_2(Z.e_2.d);
                                     drmBuilder.c = Uri.parse(other);
-                                    drmBuilder.d = y2.X_2.a(drmHeaders);
+                                    drmBuilder.d = ImmutableMap.copyOf(drmHeaders);
                                     itemBuilder.b(new x_2(drmBuilder));
                                 }
                                 D_2 mediaItem = itemBuilder.a();

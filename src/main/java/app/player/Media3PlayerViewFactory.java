@@ -2,12 +2,12 @@ package app.player;
 
 import android.content.Context;
 
-import i3.g_2;
-
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates one Media3PlayerView per view id, all sharing this messenger. Creation args, decoded by
@@ -24,7 +24,7 @@ public final class Media3PlayerViewFactory extends PlatformViewFactory {
 
     @Override
     public final PlatformView create(Context context, int viewId, Object args) {
-        g_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return new Media3PlayerView(context, this.messenger, viewId);
     }
 }

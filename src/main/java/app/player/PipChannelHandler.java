@@ -2,11 +2,6 @@ package app.player;
 
 import C0.e_2;
 
-import W2.b_2;
-
-import X2.o_2;
-import X2.r_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,8 +12,6 @@ import br.tv.cdn.cdn_vod.mobiles.BackgroundPlaybackService;
 import br.tv.cdn.cdn_vod.mobiles.MainActivity;
 import br.tv.cdn.cdn_vod.mobiles.PipPlayerActivity;
 
-import i3.g_2;
-
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -28,7 +21,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import o3.i_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves three channels. The mode picks the branch, and every branch answers each call
@@ -54,10 +50,10 @@ public final class PipChannelHandler implements MethodChannel.MethodCallHandler 
             case 1: {
                 Context context = this.activity;
                 int requestCode = MainActivity.requestCode;
-                g_2.e("call", methodCall);
-                g_2.e("result", result);
+                Intrinsics.checkNotNullParameter(methodCall, "call");
+                Intrinsics.checkNotNullParameter(result, "result");
                 String method = methodCall.method;
-                if (g_2.a(method, "startBackgroundService")) {
+                if (Intrinsics.areEqual(method, "startBackgroundService")) {
                     int notificationId = BackgroundPlaybackService.notificationId;
                     Intent intent = new Intent(context, BackgroundPlaybackService.class);
                     // From API 26 the platform blocks starting a service with startService while
@@ -70,7 +66,7 @@ public final class PipChannelHandler implements MethodChannel.MethodCallHandler 
                     // Answers true as soon as the start is requested, not once the service is
                     // running.
                     result.success(Boolean.TRUE);
-                } else if (g_2.a(method, "stopBackgroundService")) {
+                } else if (Intrinsics.areEqual(method, "stopBackgroundService")) {
                     int notificationId = BackgroundPlaybackService.notificationId;
                     // Stopping a service that is not running does not throw, so this answers true
                     // in that case too.
@@ -85,9 +81,9 @@ public final class PipChannelHandler implements MethodChannel.MethodCallHandler 
             default: {
                 MainActivity mainActivity = this.activity;
                 int requestCode = MainActivity.requestCode;
-                Map emptyMap = o_2.o;
-                g_2.e("call", methodCall);
-                g_2.e("result", result);
+                Map emptyMap = MapsKt.emptyMap();
+                Intrinsics.checkNotNullParameter(methodCall, "call");
+                Intrinsics.checkNotNullParameter(result, "result");
                 String method = methodCall.method;
                 // A null method name falls through to notImplemented below.
                 if (method != null) {
@@ -125,13 +121,13 @@ public final class PipChannelHandler implements MethodChannel.MethodCallHandler 
                             }
                             Object urlValue = map.get("url");
                             String url = urlValue instanceof String ? (String) urlValue : null;
-                            // A missing or non-String url becomes "", so i_2.K always gets a
-                            // non-null string. When i_2.K is true, nothing is launched and the
+                            // A missing or non-String url becomes "", so isBlank always gets a
+                            // non-null string. When isBlank is true, nothing is launched and the
                             // call answers false.
                             if (url == null) {
                                 url = "";
                             }
-                            if (i_2.K(url)) {
+                            if (StringsKt.isBlank(url)) {
                                 result.success(Boolean.FALSE);
                                 return;
                             }
@@ -143,21 +139,21 @@ public final class PipChannelHandler implements MethodChannel.MethodCallHandler 
                             if (rawHeaders != null) {
                                 ArrayList headerPairs = new ArrayList();
                                 for (Map.Entry entry : (Set<Map.Entry>) rawHeaders.entrySet()) {
-                                    b_2 pair = null;
+                                    Pair pair = null;
                                     Object key = entry.getKey();
                                     Object value = entry.getValue();
                                     String name = key instanceof String ? (String) key : null;
                                     if (name != null) {
                                         String text = value instanceof String ? (String) value : null;
                                         if (text != null) {
-                                            pair = new b_2(name, text);
+                                            pair = new Pair(name, text);
                                         }
                                     }
                                     if (pair != null) {
                                         headerPairs.add(pair);
                                     }
                                 }
-                                headers = r_2.J(headerPairs);
+                                headers = MapsKt.toMap(headerPairs);
                             }
                             Object drmLicenseUrlValue = map.get("drmLicenseUrl");
                             // The license url goes into the intent as given, and may be null.
@@ -170,21 +166,21 @@ public final class PipChannelHandler implements MethodChannel.MethodCallHandler 
                             if (rawDrmHeaders != null) {
                                 ArrayList drmPairs = new ArrayList();
                                 for (Map.Entry entry : (Set<Map.Entry>) rawDrmHeaders.entrySet()) {
-                                    b_2 pair = null;
+                                    Pair pair = null;
                                     Object key = entry.getKey();
                                     Object value = entry.getValue();
                                     String name = key instanceof String ? (String) key : null;
                                     if (name != null) {
                                         String text = value instanceof String ? (String) value : null;
                                         if (text != null) {
-                                            pair = new b_2(name, text);
+                                            pair = new Pair(name, text);
                                         }
                                     }
                                     if (pair != null) {
                                         drmPairs.add(pair);
                                     }
                                 }
-                                drmHeaders = r_2.J(drmPairs);
+                                drmHeaders = MapsKt.toMap(drmPairs);
                             }
                             Object playWhenReadyValue = map.get("playWhenReady");
                             Boolean playWhenReadyFlag = playWhenReadyValue instanceof Boolean ? (Boolean) playWhenReadyValue : null;

@@ -14,6 +14,8 @@ import android.util.Rational;
 
 import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
 
+import com.google.common.collect.ImmutableMap;
+
 import i0.C_2;
 import i0.m_2;
 import i0.o_2;
@@ -21,9 +23,11 @@ import i0.o_2;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import n1.H_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import o3.i_2;
+import n1.H_2;
 
 /**
  * Plays the stream that openPiPPlayer passes in its pip_* extras, loaded as Media3PlayerView loads
@@ -33,7 +37,7 @@ public class PipPlayerActivity extends Activity {
     public static WeakReference<PipPlayerActivity> activityRef;
     public static boolean isActive;
     /** Invoked once a PiP player is destroyed; MainActivity sets it. */
-    public static h3.a_2 onClosed;
+    public static Function0<Unit> onClosed;
 
     public C_2 player;
 
@@ -56,10 +60,10 @@ public class PipPlayerActivity extends Activity {
         t_2 itemBuilder = new t_2();
         itemBuilder.a = Uri.parse(intent.getStringExtra("pip_url"));
         String licenseUrl = intent.getStringExtra("pip_drm_license_url");
-        if (licenseUrl != null && !i_2.K(licenseUrl)) {
+        if (licenseUrl != null && !StringsKt.isBlank(licenseUrl)) {
             w_2 drmBuilder = new w_2(Z.e_2.d);
             drmBuilder.c = Uri.parse(licenseUrl);
-            drmBuilder.d = y2.X_2.a((Map) intent.getSerializableExtra("pip_drm_headers"));
+            drmBuilder.d = ImmutableMap.copyOf((Map) intent.getSerializableExtra("pip_drm_headers"));
             itemBuilder.b(new x_2(drmBuilder));
         }
         player.w0(new HlsMediaSource$Factory(httpFactory).a(itemBuilder.a()));
@@ -88,7 +92,7 @@ public class PipPlayerActivity extends Activity {
         isActive = false;
         activityRef = null;
         if (onClosed != null) {
-            onClosed.c();
+            onClosed.invoke();
         }
     }
 }
