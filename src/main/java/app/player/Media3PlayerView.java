@@ -2,8 +2,6 @@ package app.player;
 
 import C0.k_2;
 
-import E0.G_2;
-
 import Q1.n_2;
 
 import Z.D_2;
@@ -76,7 +74,7 @@ public final class Media3PlayerView implements PlatformView, MethodChannel.Metho
         Intrinsics.checkNotNullParameter(binaryMessenger, "messenger");
         // The channel name is built from viewId, so the Dart side must open the channel with the
         // same id.
-        MethodChannel methodChannel = new MethodChannel(binaryMessenger, G_2.j(viewId, "media3_player_view_"));
+        MethodChannel methodChannel = new MethodChannel(binaryMessenger, "media3_player_view_" + viewId);
         this.channel = methodChannel;
         this.view = new H_2(context);
         // Main-looper handler, so delayed retries posted from h run on the main thread.

@@ -1,8 +1,7 @@
 package app.player;
 
-import C0.e_2;
-
 import android.app.Activity;
+import android.app.PictureInPictureParams;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -57,9 +56,10 @@ public final class PipChannelHandler implements MethodChannel.MethodCallHandler 
                     int notificationId = BackgroundPlaybackService.notificationId;
                     Intent intent = new Intent(context, BackgroundPlaybackService.class);
                     // From API 26 the platform blocks starting a service with startService while
-                    // the app is in the background, so that path goes through e_2.w instead.
+                    // the app is in the background, so that path goes through
+                    // startForegroundService instead.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        e_2.w(context, intent);
+                        context.startForegroundService(intent);
                     } else {
                         context.startService(intent);
                     }
@@ -110,7 +110,7 @@ public final class PipChannelHandler implements MethodChannel.MethodCallHandler 
                             }
                             // The boolean from enterPictureInPictureMode goes back to Dart, so
                             // false means the system refused.
-                            result.success(Boolean.valueOf(mainActivity.enterPictureInPictureMode(e_2.d().setAspectRatio(new Rational(width, height)).build())));
+                            result.success(Boolean.valueOf(mainActivity.enterPictureInPictureMode(new PictureInPictureParams.Builder().setAspectRatio(new Rational(width, height)).build())));
                             return;
                         case "openPiPPlayer":
                             // A non-map argument is read as an empty map, which then fails the url

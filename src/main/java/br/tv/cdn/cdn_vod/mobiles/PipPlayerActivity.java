@@ -1,12 +1,11 @@
 package br.tv.cdn.cdn_vod.mobiles;
 
-import C0.e_2;
-
 import Z.t_2;
 import Z.w_2;
 import Z.x_2;
 
 import android.app.Activity;
+import android.app.PictureInPictureParams;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -81,7 +80,7 @@ public class PipPlayerActivity extends Activity {
             intent.putExtra("pip_enter", false);
             int width = intent.getIntExtra("pip_width", 16);
             int height = intent.getIntExtra("pip_height", 9);
-            enterPictureInPictureMode(e_2.d().setAspectRatio(new Rational(width > 0 ? width : 16, height > 0 ? height : 9)).build());
+            enterPictureInPictureMode(new PictureInPictureParams.Builder().setAspectRatio(new Rational(width > 0 ? width : 16, height > 0 ? height : 9)).build());
         }
     }
 
