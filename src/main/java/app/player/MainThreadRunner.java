@@ -1,7 +1,5 @@
 package app.player;
 
-import C0.k_2;
-
 import br.tv.cdn.cdn_vod.mobiles.MainActivity;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -10,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Posts k_2 with this channel onto the UI thread, where Flutter channel calls must run. invoke()
+ * Posts onPiPPlayerClosed to this channel on the UI thread, where channel calls must run. invoke()
  * returns without waiting.
  */
 public final class MainThreadRunner implements Function0<Unit> {
@@ -25,7 +23,7 @@ public final class MainThreadRunner implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         int requestCode = MainActivity.requestCode;
-        this.activity.runOnUiThread(new k_2(this.channel, 11));
+        this.activity.runOnUiThread(() -> this.channel.invokeMethod("onPiPPlayerClosed", null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.player;
 
-import C0.k_2;
-
 import Q1.n_2;
 
 import Z.D_2;
@@ -142,7 +140,7 @@ public final class Media3PlayerView implements PlatformView, MethodChannel.Metho
             // Retries wait 1500, 3000 and 4500 ms. A fourth matching error, like any other code,
             // is reported as an exception.
             retryCount++;
-            handler.postDelayed(new k_2(this, 12), ((long) retryCount) * 1500);
+            handler.postDelayed(() -> player.a(), retryCount * 1500L);
         } else {
             String message = error.getMessage();
             // A null message is sent as "unknown", so the map never carries null.
