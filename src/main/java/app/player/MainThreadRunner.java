@@ -22,7 +22,6 @@ public final class MainThreadRunner implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int requestCode = MainActivity.requestCode;
         this.activity.runOnUiThread(() -> this.channel.invokeMethod("onPiPPlayerClosed", null));
         return Unit.INSTANCE;
     }

@@ -48,12 +48,10 @@ public final class PipChannelHandler implements MethodChannel.MethodCallHandler 
                 return;
             case 1: {
                 Context context = this.activity;
-                int requestCode = MainActivity.requestCode;
                 Intrinsics.checkNotNullParameter(methodCall, "call");
                 Intrinsics.checkNotNullParameter(result, "result");
                 String method = methodCall.method;
                 if (Intrinsics.areEqual(method, "startBackgroundService")) {
-                    int notificationId = BackgroundPlaybackService.notificationId;
                     Intent intent = new Intent(context, BackgroundPlaybackService.class);
                     // From API 26 the platform blocks starting a service with startService while
                     // the app is in the background, so that path goes through
@@ -67,7 +65,6 @@ public final class PipChannelHandler implements MethodChannel.MethodCallHandler 
                     // running.
                     result.success(Boolean.TRUE);
                 } else if (Intrinsics.areEqual(method, "stopBackgroundService")) {
-                    int notificationId = BackgroundPlaybackService.notificationId;
                     // Stopping a service that is not running does not throw, so this answers true
                     // in that case too.
                     context.stopService(new Intent(context, BackgroundPlaybackService.class));
@@ -80,7 +77,6 @@ public final class PipChannelHandler implements MethodChannel.MethodCallHandler 
             }
             default: {
                 MainActivity mainActivity = this.activity;
-                int requestCode = MainActivity.requestCode;
                 Map emptyMap = MapsKt.emptyMap();
                 Intrinsics.checkNotNullParameter(methodCall, "call");
                 Intrinsics.checkNotNullParameter(result, "result");

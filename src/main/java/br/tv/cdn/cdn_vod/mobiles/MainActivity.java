@@ -12,8 +12,6 @@ import io.flutter.plugin.common.MethodChannel;
 
 /** The Flutter activity: registers the player view type and the main, background and PiP channels. */
 public class MainActivity extends FlutterActivity {
-    public static int requestCode;
-
     @Override
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
