@@ -205,8 +205,7 @@ public final class PipChannelHandler implements MethodChannel.MethodCallHandler 
                             intent.putExtra("pip_width", pipWidth);
                             intent.putExtra("pip_height", pipHeight);
                             intent.putExtra("pip_enter", enterPip);
-                            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mainActivity.startActivity(intent);
                             // True only means the start was requested; PipPlayerActivity may still
                             // be starting up.
